@@ -242,9 +242,6 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		current_scr = Cons.GUIDE_SCR;
 		action = Cons.NO_ACTION;
 		myGuide = new Guide();
-		// Starts an additional thread on run(). It does not replace the one from surfaceCreated;
-		// all such threads stop only when isLoop turns false.
-		startThread();
 	}
 
 	private void goExit() {
@@ -266,7 +263,6 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		current_scr = Cons.MENU_SCR;
 		action = Cons.NO_ACTION;
 		myMenu = new Menu();
-		startThread();
 	}
 
 	private void backMenuFromSet() {
@@ -279,7 +275,6 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		current_scr = Cons.MENU_SCR;
 		action = Cons.NO_ACTION;
 		myMenu = new Menu();
-		startThread();
 	}
 
 	/**
@@ -379,6 +374,41 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 			break;
 		}
 
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// kk marks a held key, so one press gives one action.
+		if (kk) {
+			return true;
+		}
+		switch (keyCode) {
+		case Cons.LEFT_SOFT:
+			action = Cons.LEFT_SOFT_PRESSED;
+			break;
+		case Cons.RIGHT_SOFT:
+			action = Cons.RIGHT_SOFT_PRESSED;
+			break;
+		case Cons.ENTER:
+			action = Cons.ENTER_PRESSED;
+			break;
+		case Cons.UP:
+			action = Cons.UP_PRESSED;
+			break;
+		case Cons.DOWN:
+			action = Cons.DOWN_PRESSED;
+			break;
+		case Cons.LEFT:
+			action = Cons.LEFT_PRESSED;
+			break;
+		case Cons.RIGHT:
+			action = Cons.RIGHT_PRESSED;
+			break;
+		default:
+			return super.onKeyDown(keyCode, event);
+		}
+		kk = true;
+		return true;
 	}
 
 	@Override
