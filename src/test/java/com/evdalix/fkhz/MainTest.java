@@ -93,7 +93,7 @@ public class MainTest extends GameTest {
 	}
 
 	@Test
-	public void chaserCatchesAFrozenBearAndTheBestScoreIsSaved() {
+	public void chaserCatchesAFrozenBearTheBestScoreIsSavedAndATapReturnsToTheMenu() {
 		play();
 		frames(30);
 		freeze();
@@ -101,8 +101,10 @@ public class MainTest extends GameTest {
 		assertEquals(3, main.Pao_GameState);
 		assertTrue(main.score > 0);
 		assertEquals(main.score, Pref.loadInt(activity.get(), "_score", 0));
+		assertFalse(musicPlaying());
 		tap(160, 400);
 		assertEquals(Cons.MENU_SCR, game.current_scr);
+		assertTrue(musicPlaying());
 		tap(160, Menu.TOP + Menu.STEP);
 		assertEquals("最高分：" + Pref.loadInt(activity.get(), "_score", 0),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
