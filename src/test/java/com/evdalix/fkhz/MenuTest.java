@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -82,6 +83,15 @@ public class MenuTest extends GameTest {
 		key(Cons.DOWN);
 		assertEquals(HIGHLIGHT, pixel(90, Menu.TOP));
 		key(Cons.DOWN);
+		assertEquals(HIGHLIGHT, pixel(90, Menu.TOP + Menu.STEP));
+	}
+
+	@Test
+	public void aHeldKeyMovesTheHighlightOnce() {
+		game.onKeyDown(Cons.DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, Cons.DOWN));
+		frame();
+		game.onKeyDown(Cons.DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, Cons.DOWN));
+		frame();
 		assertEquals(HIGHLIGHT, pixel(90, Menu.TOP + Menu.STEP));
 	}
 
