@@ -420,7 +420,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 	boolean kk;
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 
 		// Maps view pixels to the 320x569 space. Example: scale 2.0 and x 540 gives 270.
 		float _x = event.getX() / Ms_Sc_W;
@@ -987,7 +987,8 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		}
 	}
 
-	private void modelViewControl() {
+	// Synchronized with onTouchEvent, so a touch never swaps screens in the middle of a frame.
+	private synchronized void modelViewControl() {
 		// 获取canvas
 		canvas = gSurfaceHolder.lockCanvas();
 		// lockCanvas returns null while the surface is unavailable; that frame is then skipped.

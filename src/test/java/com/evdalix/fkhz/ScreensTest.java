@@ -84,15 +84,17 @@ public class ScreensTest extends GameTest {
 	}
 
 	@Test
-	public void helpAndBackKeepOneRenderLoop() {
+	public void helpSettingsAndBackStartNoRenderLoop() {
 		long before = loops();
-		game.surfaceCreated(game.getHolder());
 		try {
 			open(3);
 			key(Cons.ENTER);
 			frame();
+			open(4);
+			key(Cons.ENTER);
+			frame();
 			assertEquals(Cons.MENU_SCR, game.current_scr);
-			assertEquals(before + 1, loops());
+			assertEquals(before, loops());
 		} finally {
 			game.surfaceDestroyed(game.getHolder());
 		}
