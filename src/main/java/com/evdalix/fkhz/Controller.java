@@ -94,19 +94,19 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 
 	public static final String PREFNAME = "DATA_PREF";
 	// 保存记录
-	public static void saveNum(Context context, String tips, int so) {
+	public static void saveNum(Context context, String key, int value) {
 		SharedPreferences sp = context.getSharedPreferences(PREFNAME,
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
-		ed.putInt(tips, so);
+		ed.putInt(key, value);
 		ed.commit();
 	}
 	// 读取记录
-	public static int loadNum(Context context, String tips) {
+	public static int loadNum(Context context, String key) {
 		SharedPreferences sp = context.getSharedPreferences(PREFNAME,
 				Context.MODE_PRIVATE);
 		// A key never saved reads as 0.
-		return sp.getInt(tips, 0);
+		return sp.getInt(key, 0);
 	}
 
 	/**
@@ -378,8 +378,8 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// kk marks a held key, so one press gives one action.
-		if (kk) {
+		// keyHeld marks a held key, so one press gives one action.
+		if (keyHeld) {
 			return true;
 		}
 		switch (keyCode) {
@@ -407,17 +407,17 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		default:
 			return super.onKeyDown(keyCode, event);
 		}
-		kk = true;
+		keyHeld = true;
 		return true;
 	}
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		kk = false;
+		keyHeld = false;
 		return true;
 	}
 
-	boolean kk;
+	boolean keyHeld;
 
 	@Override
 	public synchronized boolean onTouchEvent(MotionEvent event) {
@@ -461,7 +461,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 					builder.show();
 
 				} else if (rst == myMenu._goExit) {
-					SMS.gameEXit();
+					SMS.gameExit();
 				} else if (rst == myMenu._goMORE) {
 					SMS.gameMore();
 				}
@@ -478,9 +478,9 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 				// on any action: down, move or up.
 				if (myMain != null && myMain.Pao_GameState == 5
 						&& _x > 270
-						&& _x < myMain.e.getWidth() + 270
+						&& _x < myMain.closeButton.getWidth() + 270
 						&& _y > 30
-						&& _y < myMain.e.getHeight() + 30) {
+						&& _y < myMain.closeButton.getHeight() + 30) {
 					myMain.Pao_GameState = 1;
 				}
 			}
@@ -958,7 +958,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	private void playGame() {
-		// Positions 3 and 5 open the same guide with naxx 0 or 1. Positions 1 and 2 do nothing.
+		// Positions 3 and 5 open the same guide with pageIndex 0 or 1. Positions 1 and 2 do nothing.
 		switch (myMenu.but_position) {
 		case 0:
 			goMain();
@@ -968,7 +968,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 			break;
 
 		case 3:
-			Guide.naxx = 0;
+			Guide.pageIndex = 0;
 			goGuide();
 			break;
 
@@ -977,7 +977,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 			break;
 
 		case 5:
-			Guide.naxx = 1;
+			Guide.pageIndex = 1;
 			goGuide();
 			break;
 			

@@ -5,13 +5,13 @@ import android.graphics.Color;
 
 public class Exit {
 
-	public int noonNum;
-	public int yesonNum;
-	public Bitmap noon1;
-	public Bitmap noon2;
+	public int noOnNum;
+	public int yesOnNum;
+	public Bitmap noOn1;
+	public Bitmap noOn2;
 	
-	public Bitmap yeson1;
-	public Bitmap yeson2;
+	public Bitmap yesOn1;
+	public Bitmap yesOn2;
 
 	public Exit() {
 		loadRes();
@@ -21,9 +21,9 @@ public class Exit {
 	public void showExit() {
 		Controller.mS_Canvas.drawColor(Color.BLACK);
 		UtilsBitmap.drawText("确定退出游戏？", 160, 260, Color.WHITE);
-		UtilsBitmap.drawBitmap(yesonNum == 0 ? yeson1 : yeson2, 0, 569, 32);
+		UtilsBitmap.drawBitmap(yesOnNum == 0 ? yesOn1 : yesOn2, 0, 569, 32);
 		UtilsBitmap.drawText("是", 40, 549, Color.WHITE);
-		UtilsBitmap.drawBitmap(noonNum == 0 ? noon1 : noon2, 320, 569, 40);
+		UtilsBitmap.drawBitmap(noOnNum == 0 ? noOn1 : noOn2, 320, 569, 40);
 		UtilsBitmap.drawText("否", 280, 549, Color.WHITE);
 	}
 
@@ -31,10 +31,10 @@ public class Exit {
 	}
 
 	private void loadRes() {
-		yeson1 = UtilsBitmap.loadBitmap(R.drawable.yes);
-		yeson2 = UtilsBitmap.loadBitmap(R.drawable.yes_on);
-		noon1 = UtilsBitmap.loadBitmap(R.drawable.no);
-		noon2 = UtilsBitmap.loadBitmap(R.drawable.no_on);
+		yesOn1 = UtilsBitmap.loadBitmap(R.drawable.yes);
+		yesOn2 = UtilsBitmap.loadBitmap(R.drawable.yes_on);
+		noOn1 = UtilsBitmap.loadBitmap(R.drawable.no);
+		noOn2 = UtilsBitmap.loadBitmap(R.drawable.no_on);
 	}
 
 	/**

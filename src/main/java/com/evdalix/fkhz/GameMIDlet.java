@@ -63,7 +63,7 @@ public class GameMIDlet extends Activity {
 
 				// billingIndex is parsed as a number, so "003" credits item 3. Non-numeric text
 				// throws NumberFormatException.
-				sc(Integer.parseInt(billingIndex));
+				creditGems(Integer.parseInt(billingIndex));
 				break;
 			case 2:
 				result = "购买道具：[" + billingIndex + "] 失败！";
@@ -81,7 +81,7 @@ public class GameMIDlet extends Activity {
 	 * 230 and 350. Any other value changes nothing. The read and write are separate steps, so
 	 * concurrent calls can lose an addition.
 	 */
-	public void sc(int value) {
+	public void creditGems(int value) {
 		switch (value) {
 		case 1:
 			Controller.saveNum(Controller.context, "Lbaoshi", 1 + Controller.loadNum(Controller.context, "Lbaoshi"));
@@ -122,8 +122,8 @@ public class GameMIDlet extends Activity {
 		return ((i < 10) ? "00" : "0") + i;
 	}
 
-	public void jifei(int ii) {
-		GameInterface.doBilling(this, true, true, getBillingIndex(ii), null, payCallback);
+	public void jifei(int item) {
+		GameInterface.doBilling(this, true, true, getBillingIndex(item), null, payCallback);
 	}
 
 	public void exitGame() {

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 /**
  * The game. The bear climbs, steered by the phone's tilt; a freeze item stops it until the phone
  * is shaken, and the chaser below catches a bear left frozen too long. Pao_GameState: 0 ready, 1
- * playing, 2 frozen, 3 game over, 5 shop (Controller handles its rows and the close button e).
+ * playing, 2 frozen, 3 game over, 5 shop (Controller handles its rows and closeButton).
  */
 public class Main implements SensorEventListener {
 
@@ -23,7 +23,7 @@ public class Main implements SensorEventListener {
 	static final float SHAKE = 15;// change of the accelerometer's three values that thaws
 
 	public int Pao_GameState = 0;
-	public Bitmap e;
+	public Bitmap closeButton;
 	Bitmap bear;
 	Bitmap ice;
 	Bitmap shop;
@@ -45,7 +45,7 @@ public class Main implements SensorEventListener {
 		ice = UtilsBitmap.loadBitmap(R.drawable.ice);
 		shop = UtilsBitmap.loadBitmap(R.drawable.shop);
 		panel = UtilsBitmap.loadBitmap(R.drawable.panel);
-		e = UtilsBitmap.loadBitmap(R.drawable.close);
+		closeButton = UtilsBitmap.loadBitmap(R.drawable.close);
 		Bitmap chaser = UtilsBitmap.loadBitmap(R.drawable.cleaner);
 		cleaner = new CleanerSprite(0, 0, new Bitmap[] { chaser }, new int[][] { { 0 } });
 		cleaner.posX = 160 - chaser.getWidth() / 2;
@@ -121,8 +121,8 @@ public class Main implements SensorEventListener {
 			for (int i = 0; i < 10; i++) {
 				UtilsBitmap.drawText("" + (i + 1), 200, 85 + i * 50, Color.WHITE);
 			}
-			UtilsBitmap.drawBitmap(e, 270, 30, 0);
-			UtilsBitmap.drawText("关", 270 + e.getWidth() / 2, 30 + e.getHeight() / 2, Color.WHITE);
+			UtilsBitmap.drawBitmap(closeButton, 270, 30, 0);
+			UtilsBitmap.drawText("关", 270 + closeButton.getWidth() / 2, 30 + closeButton.getHeight() / 2, Color.WHITE);
 		}
 	}
 

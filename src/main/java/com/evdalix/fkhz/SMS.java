@@ -9,7 +9,7 @@ public class SMS {
 		return Pref.loadInt(GameMIDlet._con, "music", 1) == 1;
 	}
 
-	public static void gameEXit() {
+	public static void gameExit() {
 		GameMIDlet._gm.exitGame();
 	}
 
