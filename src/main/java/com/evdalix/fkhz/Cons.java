@@ -2,10 +2,6 @@ package com.evdalix.fkhz;
 
 public class Cons {
 
-	/**
-	 * Controller also matches 10, 11 and 12 as bare literals, which equal LEFT_SOFT_PRESSED,
-	 * RIGHT_SOFT_PRESSED and ENTER_PRESSED, so these values must not change.
-	 */
 	public static final short NO_ACTION = 0;
 	public static final short LEFT_SOFT = NO_ACTION + 1;
 	public static final short RIGHT_SOFT = NO_ACTION + 2;

@@ -354,8 +354,8 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	private void exit_scr_Paint() {
-		// Action 10 kills the process and 11 returns to the menu. goMenu already resets action to
-		// NO_ACTION.
+		// LEFT_SOFT_PRESSED kills the process and RIGHT_SOFT_PRESSED returns to the menu. goMenu
+		// already resets action to NO_ACTION.
 		switch (action) {
 		case Cons.NO_ACTION:
 			exit.showExit();
@@ -364,13 +364,13 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 			break;
 		case Cons.DOWN_PRESSED:
 			break;
-		case 10:
+		case Cons.LEFT_SOFT_PRESSED:
 			exitGame();
 			break;
-		case 11:
+		case Cons.RIGHT_SOFT_PRESSED:
 
 			goMenu();
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
 		}
 
@@ -783,24 +783,24 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		case Cons.RIGHT_PRESSED:
 			myMain.move(action);
 			myMain.showMain();
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
-		case 10:
+		case Cons.LEFT_SOFT_PRESSED:
 
 			myMain.showMain();
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
-		case 11:
+		case Cons.RIGHT_SOFT_PRESSED:
 			myMain.showMain();
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
-		case 12:
+		case Cons.ENTER_PRESSED:
 			myMain.showMain();
-			action = 0;
+			action = Cons.NO_ACTION;
 
 			break;
 		case 8888:
-			action = 0;
+			action = Cons.NO_ACTION;
 			bResponse = true;
 			break;
 		}
@@ -847,13 +847,13 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 
 			mySet.moveItem();
 			mySet.showSet();
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
 		case Cons.RIGHT_SOFT_PRESSED:
 
 			mySet.moveItem();
 			mySet.showSet();
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
 
 		}
@@ -876,10 +876,10 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		case Cons.RIGHT_PRESSED:
 			break;
 		// Draws once and flags exit; the following NO_ACTION frame returns to the menu.
-		case 12:
+		case Cons.ENTER_PRESSED:
 			myGuide.showGuide();
 			myGuide.exit = 1;
-			action = 0;
+			action = Cons.NO_ACTION;
 			break;
 
 		}
@@ -932,12 +932,12 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 
 				myMenu.moveButton(action);
 				myMenu.showMenu();
-				action = 0;
+				action = Cons.NO_ACTION;
 				break;
 			case Cons.ENTER_PRESSED:
 				myMenu.showMenu();
 				playGame();
-				action = 0;
+				action = Cons.NO_ACTION;
 				break;
 			// 112 has no case, so the menu draws nothing until action changes again.
 			case 111:
