@@ -83,12 +83,12 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 		/* ”假装“窗口放大显示到屏幕全动 ： 这个前提是窗口期是不按比例放大显示 */
 		InitWindows = false;
 
-		mS_RectF.set((float) (getWidth() - (mS_Bitmap.getWidth() * Ms_Sc_W)) / 2,
-				(float) (getHeight() - (mS_Bitmap.getHeight() * Ms_Sc_H)) / 2,
-				(float) (getWidth() - (mS_Bitmap.getWidth() * Ms_Sc_W)) / 2
-						+ (mS_Bitmap.getWidth() * Ms_Sc_W),
-				(float) (getHeight() - (mS_Bitmap.getHeight() * Ms_Sc_H)) / 2
-						+ (mS_Bitmap.getHeight() * Ms_Sc_H));
+		mS_RectF.set((getWidth() - mS_Bitmap.getWidth() * Ms_Sc_W) / 2,
+				(getHeight() - mS_Bitmap.getHeight() * Ms_Sc_H) / 2,
+				(getWidth() - mS_Bitmap.getWidth() * Ms_Sc_W) / 2
+						+ mS_Bitmap.getWidth() * Ms_Sc_W,
+				(getHeight() - mS_Bitmap.getHeight() * Ms_Sc_H) / 2
+						+ mS_Bitmap.getHeight() * Ms_Sc_H);
 
 	}
 
@@ -743,7 +743,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 			// 获取当前开始系统时间-----------------
 			lastTime = System.currentTimeMillis();
 
-			counter = (counter + 1);
+			counter++;
 			// counter runs 1..255 and is reset to 0 when it reaches 256.
 			if ((counter & 255) == 0) {
 				counter = 0;
@@ -953,8 +953,7 @@ public class Controller extends SurfaceView implements SurfaceHolder.Callback,
 	 * 关闭游戏
 	 */
 	private void exitGame() {
-		int pid = android.os.Process.myPid();
-		android.os.Process.killProcess(pid);
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	private void playGame() {
